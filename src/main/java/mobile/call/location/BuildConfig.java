@@ -1,0 +1,5 @@
+package mobile.call.location;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
