@@ -231,9 +231,9 @@ public class AppMain extends Activity implements View.OnClickListener{
 	          
 	          public void onClick(View arg0) 
 	          {
-	                	  // The dial code shown in the toast is ChangePassword's in-memory static
-	                	  // field, not the value stored in the "setting" preferences.
-	                	  String pass = ChangePassword.password;
+	                	  // The dial code shown in the toast is the one stored in the "setting"
+	                	  // preferences, ChangePassword's static field being the default.
+	                	  String pass = getSharedPreferences("setting", 0).getString("Password", ChangePassword.password);
 	                 
 	                      // Hides the launcher entry by disabling this activity component
 	                      ComponentName componentToDisable = new ComponentName("mobile.call.location", 

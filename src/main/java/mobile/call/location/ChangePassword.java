@@ -26,8 +26,8 @@ public class ChangePassword extends Activity {
 	private StartAppAd startAppAd = new StartAppAd(this);
 	
 	/**
-	 * Static, so AppMain reads it directly. It returns to "002" whenever the process restarts,
-	 * while the stored preference keeps the last saved value.
+	 * Static, so AppMain and OutgoingCallReceiver read it as the default of the stored preference,
+	 * which keeps the last saved value. It returns to "002" whenever the process restarts.
 	 */
 	static String password = "002";
 	Context context;
@@ -79,14 +79,14 @@ public class ChangePassword extends Activity {
 	    				
 	    					if(v==savesetting)
 	    					{
-	    					  // On empty input the stored value falls back to "789", but this
-	    					  // field and the toast keep the empty text.
+	    					  // On empty input the code falls back to "789", which is stored
+	    					  // and shown in the toast.
 	    					  password =  enterYourPassword.getText().toString();
 	    					
 	    						if( password.length() == 0)
 	    						{
-	    						
-	    							savePassword("789");
+	    							password = "789";
+	    							savePassword(password);
 	    						}
 	    						else
 	    							savePassword(password);

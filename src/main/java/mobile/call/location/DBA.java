@@ -117,7 +117,7 @@ public class DBA
 	
 	public List<String> getPinCodePlaceName() {
 		List<String> contactRecords = new ArrayList<String>();
-		String selectQuery = "SELECT DISTINCT("+INDIACOLUMNPIN_NO+")"+","+INDIACOLUMNPIN_NO+" FROM "+TABLE_INDIAPINLIST;
+		String selectQuery = "SELECT DISTINCT("+INDIACOLUMNPIN_NO+")"+","+INDIACOLUMNPIN_NAME+" FROM "+TABLE_INDIAPINLIST;
 		Cursor cursor = mDb.rawQuery(selectQuery, null);
 		if (cursor.moveToFirst()) {
 			do {
