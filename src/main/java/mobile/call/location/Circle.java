@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,24 +52,27 @@ public class Circle extends Activity {
 				db.open();
 				db.delete_Saved_Circles();
 				db.delete_Saved_Operators();
-				SparseBooleanArray checked = circles.getCheckedItemPositions();
-				for (int i = 0; i < checked.size(); i++) {
-					if (checked.valueAt(i)) {
-						String circle = (String) circles.getItemAtPosition(checked.keyAt(i));
-						db.insertCircle(circle, circle);
-					}
+				for (String circle : ticked(circles)) {
+					db.insertCircle(circle, circle);
 				}
-				checked = operators.getCheckedItemPositions();
-				for (int i = 0; i < checked.size(); i++) {
-					if (checked.valueAt(i)) {
-						String operator = (String) operators.getItemAtPosition(checked.keyAt(i));
-						db.insertOperator(operator, operator);
-					}
+				for (String operator : ticked(operators)) {
+					db.insertOperator(operator, operator);
 				}
 				db.close();
 				Toast.makeText(getApplicationContext(), "Setting saved", 500).show();
 			}
 		});
+	}
+
+	private List<String> ticked(ListView list) {
+		List<String> ticked = new ArrayList<String>();
+		SparseBooleanArray checked = list.getCheckedItemPositions();
+		for (int i = 0; i < checked.size(); i++) {
+			if (checked.valueAt(i)) {
+				ticked.add((String) list.getItemAtPosition(checked.keyAt(i)));
+			}
+		}
+		return ticked;
 	}
 
 	private void tick(ListView list, List<String> saved) {
