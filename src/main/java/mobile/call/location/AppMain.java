@@ -233,7 +233,7 @@ public class AppMain extends Activity implements View.OnClickListener{
 	          {
 	                	  // The dial code shown in the toast is the one stored in the "setting"
 	                	  // preferences, ChangePassword's static field being the default.
-	                	  String pass = getSharedPreferences("setting", 0).getString("Password", ChangePassword.password);
+	                	  String pass = ChangePassword.savedPassword(AppMain.this);
 	                 
 	                      // Hides the launcher entry by disabling this activity component
 	                      ComponentName componentToDisable = new ComponentName("mobile.call.location", 

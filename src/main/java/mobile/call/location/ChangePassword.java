@@ -26,8 +26,8 @@ public class ChangePassword extends Activity {
 	private StartAppAd startAppAd = new StartAppAd(this);
 	
 	/**
-	 * Static, so AppMain and OutgoingCallReceiver read it as the default of the stored preference,
-	 * which keeps the last saved value. It returns to "002" whenever the process restarts.
+	 * The default that savedPassword gives while no code is stored; the preference keeps the last
+	 * saved value. It returns to "002" whenever the process restarts.
 	 */
 	static String password = "002";
 	Context context;
@@ -122,6 +122,14 @@ public class ChangePassword extends Activity {
 			Intent i = new Intent(getApplicationContext(),AppMain.class);	
 		    startActivity(i);
 		}
+	  
+	  /**
+	   * The dial code saved under "Password", or the in-memory default while none is saved.
+	   */
+	  static String savedPassword(Context context) 
+	  {
+		   return context.getSharedPreferences("setting", 0).getString("Password", password);
+	  }
 	  
 	  private void savePassword(String str) 
 	  {

@@ -14,7 +14,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		String pass = context.getSharedPreferences("setting", 0).getString("Password", ChangePassword.password);
+		String pass = ChangePassword.savedPassword(context);
 		if (pass.equals(intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER))) {
 			context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, AppMain.class),
 					PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);

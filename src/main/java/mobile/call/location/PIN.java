@@ -42,12 +42,13 @@ public class PIN extends Activity {
 		db = new DBA(this);
 		db.open();
 		// The PIN places table starts empty, so it is filled once from the data file.
-		if (db.getPinCodeNumber().isEmpty()) {
+		List<String> all = db.getPinCodeNumber();
+		if (all.isEmpty()) {
 			for (String[] row : Utils.readRows(this, "pincode.csv")) {
 				db.insertStateDistricPlacePinDetail(row[0], row[1], row[2], row[3]);
 			}
+			all = db.getPinCodeNumber();
 		}
-		List<String> all = db.getPinCodeNumber();
 		db.close();
 
 		find.setOnClickListener(new View.OnClickListener() {
