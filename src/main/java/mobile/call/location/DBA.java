@@ -237,7 +237,7 @@ public class DBA
 		public void onUpgrade(SQLiteDatabase db, int oldVersion,
 				int newVersion) {
 			
-			db.execSQL("DROP TABLE IF EXISTS "+DTABLE_TABLE_INDIAPINLIST);
+			db.execSQL("DROP TABLE IF EXISTS "+TABLE_INDIAPINLIST);
 			db.execSQL("DROP TABLE IF EXISTS "+ TABLE_CLIST);
 			db.execSQL("DROP TABLE IF EXISTS "+ TABLE_OLIST);
 			onCreate(db);	

@@ -27,7 +27,7 @@ import java.util.Vector;
  */
 public class First4Digit extends Activity {
 
-	static AutoCompleteTextView number;
+	AutoCompleteTextView number;
 
 	Context ctx;
 
