@@ -206,7 +206,7 @@ public class AppMain extends Activity implements View.OnClickListener{
 	    	startAppAd.showAd();
 	        startAppAd.loadAd();
 	    
-	    	  Intent i = new Intent("android.intent.action.VIEW",
+	    	  Intent i = new Intent(Intent.ACTION_VIEW,
 			  Uri.parse("https://play.google.com/store/apps/developer?id=example_publisher"));
 			  startActivity(i);
 	           break;

@@ -128,13 +128,13 @@ public class ChangePassword extends Activity {
 	   */
 	  static String savedPassword(Context context) 
 	  {
-		   return context.getSharedPreferences("setting", 0).getString("Password", password);
+		   return context.getSharedPreferences("setting", MODE_PRIVATE).getString("Password", password);
 	  }
 	  
 	  private void savePassword(String str) 
 	  {
-		   // Mode 0 is MODE_PRIVATE. commit() writes synchronously before returning.
-		   save=getSharedPreferences("setting", 0);
+		   // commit() writes synchronously before returning.
+		   save=getSharedPreferences("setting", MODE_PRIVATE);
 	       SharedPreferences.Editor edit=save.edit();
 	       edit.putString("Password", str);  
 	       edit.commit();
