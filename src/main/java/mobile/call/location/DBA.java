@@ -93,8 +93,7 @@ public class DBA
 		values.put(INDIACOLUMNPIN_NAME, placeName);
 		values.put(INDIACOLUMNPIN_NO, placepinCodeno);
 		// Returns the new row id, or -1 if SQLite rejects the insert.
-		long insertIdd = mDb.insert(TABLE_INDIAPINLIST, null, values);
-		return insertIdd;
+		return mDb.insert(TABLE_INDIAPINLIST, null, values);
 	}
 	
 	
@@ -149,16 +148,14 @@ public class DBA
 		ContentValues values = new ContentValues();
 		values.put(CCOLUMN_CIRCLE, circle);
 		values.put(CCOLUMN_DESC, desc);
-		long insertId = mDb.insert(TABLE_CLIST, null, values);
-		return insertId;
+		return mDb.insert(TABLE_CLIST, null, values);
 	}
 	
 	public long insertOperator(String operator,String desc) {
 		ContentValues values = new ContentValues();
 		values.put(OCOLUMN_OP, operator);
 		values.put(OCOLUMN_DESC, desc);
-		long insertId = mDb.insert(TABLE_OLIST, null, values);
-		return insertId;
+		return mDb.insert(TABLE_OLIST, null, values);
 	}	
 	
 	
